@@ -21,9 +21,9 @@ import android.view.View;
  * Hosts the converter screens: a navigation drawer, a single fragment container in portrait, and a
  * list-plus-detail layout in landscape.
  */
-public class MainActivity extends android.support.v7.a.f {
+public class MainActivity extends android.support.v7.app.AppCompatActivity {
     DrawerLayout drawerLayout;
-    android.support.v7.a.b drawerToggle;
+    android.support.v7.app.ActionBarDrawerToggle drawerToggle;
     NavigationView navigationView;
 
     @Override
@@ -35,14 +35,14 @@ public class MainActivity extends android.support.v7.a.f {
         setContentView(R.layout.main_no_ad);
         // Both action-bar flags are set here so the home button can show either the drawer icon or
         // an up arrow, as decided by the back-stack listener.
-        f().b(true);
-        f().a(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
-        drawerToggle =  new android.support.v7.a.b(this,drawerLayout,R.string.open,R.string.close);
+        drawerToggle =  new android.support.v7.app.ActionBarDrawerToggle(this,drawerLayout,R.string.open,R.string.close);
         // Starts in drawer mode; the back-stack listener turns this off while a converter screen
         // is stacked on top of the list.
-        drawerToggle.a(true);
+        drawerToggle.setDrawerIndicatorEnabled(true);
         drawerLayout.setDrawerListener(drawerToggle);
 
         navigationView = (NavigationView) findViewById(R.id.navigation_view);
@@ -91,12 +91,12 @@ public class MainActivity extends android.support.v7.a.f {
             @Override
             public void onBackStackChanged() {
                 if (getFragmentManager().getBackStackEntryCount() > 0) {
-                    f().a(true);
-                    drawerToggle.a(false);
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                    drawerToggle.setDrawerIndicatorEnabled(false);
                     Log.d("ToolCheck", "onBackStackChanged: If stack > 0");
 
                 } else {
-                    drawerToggle.a(true);
+                    drawerToggle.setDrawerIndicatorEnabled(true);
                     Log.d("ToolCheck", "onBackStackChanged: Else");
 
                 }
@@ -190,7 +190,7 @@ public class MainActivity extends android.support.v7.a.f {
         super.onPostCreate(savedInstanceState);
         // Called after the activity's state is restored, so the toggle's icon reflects whether the
         // drawer was left open.
-        drawerToggle.a();
+        drawerToggle.syncState();
     }
 
     @Override
@@ -198,8 +198,8 @@ public class MainActivity extends android.support.v7.a.f {
 
         // Back first closes an open drawer, then pops one converter screen, and only leaves the
         // activity when neither applies.
-        if(drawerLayout.f(Gravity.START))
-            drawerLayout.e(Gravity.LEFT);
+        if(drawerLayout.isDrawerOpen(Gravity.START))
+            drawerLayout.closeDrawer(Gravity.LEFT);
 
         else if (getFragmentManager().getBackStackEntryCount() > 0){
 
@@ -221,14 +221,14 @@ public class MainActivity extends android.support.v7.a.f {
             // the drawer is open, in which case it closes the drawer first.
             if (getFragmentManager().getBackStackEntryCount() > 0){
 
-                if(drawerLayout.f(Gravity.START))
-                    drawerLayout.e(Gravity.LEFT);
+                if(drawerLayout.isDrawerOpen(Gravity.START))
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 else
                     getFragmentManager().popBackStack();
             }
             else
 
-            drawerToggle.a(item);
+            drawerToggle.onOptionsItemSelected(item);
 
         }
 
