@@ -119,7 +119,7 @@ public class AreaConverterFragment extends Fragment {
 
             92903.04f,
             929.0304f,
-            0.029034f,
+            0.09290304f,
             9.290304e-06f,
             9.290304e-08f,
             144f,

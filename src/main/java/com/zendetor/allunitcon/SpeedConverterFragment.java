@@ -20,7 +20,7 @@ public class SpeedConverterFragment  extends Fragment {
     private Spinner toSpinner;
     /**
      * Each row holds the factors from one unit to every unit, in the order of the R.array.array_7
-     * spinner list, which appears to be m/s, cm/s, km/h, ft/s, mph, knots, mach; for example 1 m/s
+     * spinner list, which is cm/s, m/s, km/h, ft/s, mph, knots, mach; for example 1 m/s
      * * 3.6 gives 3.6 km/h. Every row must keep seven entries in that order, since the spinner
      * position is used directly as the index.
      */

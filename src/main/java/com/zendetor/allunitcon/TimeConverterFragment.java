@@ -19,8 +19,8 @@ public class TimeConverterFragment  extends Fragment {
     private Spinner fromSpinner;
     private Spinner toSpinner;
     /**
-     * The spinner positions follow the R.array.array_8 list, in the order seconds, milliseconds,
-     * microseconds, minutes, hours, days, weeks, years. Each row lists the factors from one unit
+     * The spinner positions follow the R.array.array_8 list, in the order microseconds, milliseconds,
+     * seconds, minutes, hours, days, weeks, years. Each row lists the factors from one unit
      * to all eight, so every row needs eight entries in that order.
      */
     public static final float secondsRow[]={1,0.001f,1e-06f,1.6666666e-08f,2.7777777e-10f,1.1574074e-11f,
