@@ -104,10 +104,10 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         });
 
 
-        // The list fragment is only added to main_cont in portrait, and only on a fresh start;
-        // after recreation the fragment manager restores its own copy, so adding again would stack
-        // a duplicate.
-        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT && savedInstanceState == null)  {
+        // The list fragment is only added to main_cont in portrait, and only when the fragment
+        // manager holds no list tagged MY_FRAG; one that it restored is kept, so adding again would
+        // stack a duplicate.
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT && getFragmentManager().findFragmentByTag("MY_FRAG") == null)  {
             getFragmentManager()
                     .beginTransaction()
                     .add(R.id.main_cont, new MainListFragment(), "MY_FRAG")

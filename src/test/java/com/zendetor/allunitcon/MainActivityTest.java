@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
@@ -93,8 +93,10 @@ public class MainActivityTest {
         return drawer.isDrawerOpen(Gravity.START);
     }
 
+    /** The category list: the layout's list fragment in landscape, the one in main_cont in portrait. */
     private ListView list() {
-        return (ListView) activity.getFragmentManager().findFragmentByTag("MY_FRAG").getView();
+        return (ListView) (activity.findViewById(R.id.main_cont) == null
+                ? shownIn(R.id.listFrag) : shownIn(R.id.main_cont)).getView();
     }
 
     private void openConverter(int position) {
@@ -215,13 +217,27 @@ public class MainActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "land")
-    public void landscapeShowsTheConverterBesideTheList() {
-        launch();
+    public void turningThePhoneKeepsTheListAndShowsTheConverterBesideIt() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        RuntimeEnvironment.setQualifiers("land");
+        activity = controller.recreate().get();
         assertEquals(10, list().getCount());
+        assertTrue(list().isShown());
         openConverter(6);
         assertTrue(shownIn(R.id.detailFrame) instanceof SpeedConverterFragment);
         assertEquals(0, activity.getFragmentManager().getBackStackEntryCount());
+        assertTrue(list().isShown());
+
+        RuntimeEnvironment.setQualifiers("port");
+        activity = controller.recreate().get();
+        assertTrue(shownIn(R.id.main_cont) instanceof MainListFragment);
+        assertEquals(10, list().getCount());
+        assertTrue(list().isShown());
+
+        RuntimeEnvironment.setQualifiers("land");
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        RuntimeEnvironment.setQualifiers("port");
+        activity = controller.recreate().get();
         assertTrue(list().isShown());
     }
 }
