@@ -206,14 +206,23 @@ public class AreaConverterFragment extends Fragment {
                 int fromLengthUnit = fromSpinner.getSelectedItemPosition();
                 int toLengthUnit = toSpinner.getSelectedItemPosition();
 
+                // A lone "." or "-" passes the empty checks below but is no number: it gets their
+                // toast here, before Float.parseFloat would throw.
+                try {
+                    if (inputEditText.getText().length() != 0)
+                        Float.parseFloat(inputEditText.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getActivity(), "Enter value", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
            /*
             pick the factor table of the source unit
             */
                 switch (fromLengthUnit) {
                     case 0:
                         // The empty check only guards against no text; input that is not a number,
-                        // such as a lone "." or "-", reaches Float.parseFloat, which throws
-                        // NumberFormatException.
+                        // such as a lone "." or "-", was turned away above.
                         if (inputEditText.getText().length() == 0) {
                             Toast.makeText(getActivity(), "Enter value", Toast.LENGTH_SHORT).show();
                         } else {

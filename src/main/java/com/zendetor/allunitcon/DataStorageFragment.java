@@ -19,14 +19,14 @@ import android.widget.Toast;
 public class DataStorageFragment extends Fragment {
 
     //Conversion factors: one array per source unit, indexed by the target unit
-    public static final float[] factorsFromUnit0 = {1.0f, 0.125f, (float) 9.77e-4, (float) 1.22e-4, (float) 9.536743e-7, (float) 1.1920929e-7, (float) 9.3132e-10, (float) 1.1642e-10, (float) 9.1e-13, (float) 1.1e-13, (float) 8.881784e-16, (float) 1.110223e-16};
-    public static final float[] factorsFromUnit1 = {8.0f, 1.0f, (float) 7.813e-3, (float) 9.77e-4, (float) 8.e-6, (float) 9.536743e-7, (float) 7.45058e-9, (float) 9.3132e-10, (float) 7.28e-12, (float) 9.1e-13, (float) 7.105427e-15, (float) 8.881784e-16};
-    public static final float[] factorsFromUnit2 = {1024.0f, 128.0f, 1.0f, 0.125f, (float) 9.77e-4, (float) 1.22e-4, (float) 9.536743e-7, (float) 1.1920929e-7, (float) 9.3132e-10, (float) 1.1642e-10, (float) 9.1e-13, (float) 1.1e-13};
-    public static final float[] factorsFromUnit3 = {8192.0f, 1024.0f, 8.0f, 1.0f, (float) 7.813e-3, (float) 9.77e-4, (float) 8.e-6, (float) 9.536743e-7, (float) 7.45058e-9, (float) 9.3132e-10, (float) 7.28e-12, (float) 9.1e-13};
+    public static final float[] factorsFromUnit0 = {1.0f, 0.125f, (float) 9.77e-4, (float) 1.22e-4, (float) 9.536743e-7, (float) 1.1920929e-7, (float) 9.3132e-10, (float) 1.1642e-10, (float) 9.1e-13, (float) 1.1369e-13, (float) 8.881784e-16, (float) 1.110223e-16};
+    public static final float[] factorsFromUnit1 = {8.0f, 1.0f, (float) 7.813e-3, (float) 9.77e-4, (float) 7.6294e-6, (float) 9.536743e-7, (float) 7.45058e-9, (float) 9.3132e-10, (float) 7.28e-12, (float) 9.1e-13, (float) 7.105427e-15, (float) 8.881784e-16};
+    public static final float[] factorsFromUnit2 = {1024.0f, 128.0f, 1.0f, 0.125f, (float) 9.77e-4, (float) 1.22e-4, (float) 9.536743e-7, (float) 1.1920929e-7, (float) 9.3132e-10, (float) 1.1642e-10, (float) 9.1e-13, (float) 1.1369e-13};
+    public static final float[] factorsFromUnit3 = {8192.0f, 1024.0f, 8.0f, 1.0f, (float) 7.813e-3, (float) 9.77e-4, (float) 7.6294e-6, (float) 9.536743e-7, (float) 7.45058e-9, (float) 9.3132e-10, (float) 7.28e-12, (float) 9.1e-13};
     public static final float[] factorsFromUnit4 = {1048576.0f, 131072.0f, 1024.0f, 128.0f, 1.0f, 0.125f, (float) 9.77e-4, (float) 1.22e-4, (float) 9.536743e-7, (float) 1.1920929e-7, (float) 9.3132e-10, (float) 1.1642e-10};
-    public static final float[] factorsFromUnit5 = {8388608.0f, 1048576.0f, 8192.0f, 1024.0f, 8.0f, 1.0f, (float) 7.813e-3, (float) 9.77e-4, (float) 8.e-6, (float) 9.536743e-7, (float) 7.45058e-9, (float) 9.3132e-10};
+    public static final float[] factorsFromUnit5 = {8388608.0f, 1048576.0f, 8192.0f, 1024.0f, 8.0f, 1.0f, (float) 7.813e-3, (float) 9.77e-4, (float) 7.6294e-6, (float) 9.536743e-7, (float) 7.45058e-9, (float) 9.3132e-10};
     public static final float[] factorsFromUnit6 = {1073741824.0f, 134217728.0f, 1048576.0f, 131072.0f, 1024.0f, 128.0f, 1.0f, 0.125f, (float) 9.77e-4, (float) 1.22e-4, (float) 9.536743e-7, (float) 1.1920929e-7};
-    public static final float[] factorsFromUnit7 = {8589934592.0f, 1073741824.0f, 8388608.0f, 1048576.0f, 8192.0f, 1024.0f, 8.0f, 1.0f, (float) 7.813e-3, (float) 9.77e-4, (float) 8.e-6, (float) 9.536743e-7};
+    public static final float[] factorsFromUnit7 = {8589934592.0f, 1073741824.0f, 8388608.0f, 1048576.0f, 8192.0f, 1024.0f, 8.0f, 1.0f, (float) 7.813e-3, (float) 9.77e-4, (float) 7.6294e-6, (float) 9.536743e-7};
     /**
      * Values this large are stored as float, which keeps about seven significant digits.
      * 1099511627776 is 2^40, so it is exact, but results computed from it are still rounded to
@@ -86,6 +86,15 @@ public class DataStorageFragment extends Fragment {
                 // than twelve entries.
                 fromUnit = fromSpinner.getSelectedItemPosition();
                 toUnit = toSpinner.getSelectedItemPosition();
+                // A lone "." or "-" passes the empty checks below but is no number: it gets their
+                // toast here, before Float.parseFloat would throw.
+                try {
+                    if (inputEditText.getText().length() != 0)
+                        Float.parseFloat(inputEditText.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getActivity(), "Enter value", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Each case only picks a different factor row. A fromUnit outside 0 to 11 matches
                 // no case, so the click leaves the result text unchanged.
                 switch (fromUnit) {

@@ -81,6 +81,15 @@ public class EnergyFragment extends Fragment {
                 // toUnit indexes a seven-entry row directly. If array_6 had more than seven
                 // entries, a selection beyond the table would fall outside the array.
                 toUnit = toSpinner.getSelectedItemPosition();
+                // A lone "." or "-" passes the empty checks below but is no number: it gets their
+                // toast here, before Float.parseFloat would throw.
+                try {
+                    if (inputEditText.getText().length() != 0)
+                        Float.parseFloat(inputEditText.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getActivity(), "Enter value", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Only positions 0 to 6 have cases. Any other fromUnit leaves the displayed result
                 // as it was.
                 switch (fromUnit) {

@@ -55,12 +55,21 @@ public class LengthFragment extends Fragment {
             public void onClick(View view) {
                 int fromUnit = fromSpinner.getSelectedItemPosition();
                 int toUnit = toSpinner.getSelectedItemPosition();
+                // A lone "." or "-" passes the empty checks below but is no number: it gets their
+                // toast here, before Float.parseFloat would throw.
+                try {
+                    if (inputEditText.getText().length() != 0)
+                        Float.parseFloat(inputEditText.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getActivity(), "Enter value", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // A source position with no case label does nothing at all: no toast and no
                 // result.
                 switch (fromUnit) {
                     case 0:
                         // Only empty text is caught here. Text such as "." or "-" passes this
-                        // check and makes Float.parseFloat throw NumberFormatException.
+                        // check but was turned away above.
                         if (inputEditText.getText().length() == 0) {
                             Toast.makeText(getActivity(), "Enter value", Toast.LENGTH_SHORT).show();
 

@@ -595,6 +595,16 @@ public class MassConverterFragment extends Fragment{
                 int pos_spinner2 = toSpinner.getSelectedItemPosition();
 
 
+                // A lone "." or "-" passes the empty checks below but is no number: it gets their
+                // toast here, before Float.parseFloat would throw.
+                try {
+                    if (inputEditText.getText().length() != 0)
+                        Float.parseFloat(inputEditText.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getActivity(), "Enter value", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
                 float value;
                 // Every case has the same shape and differs only in the table it reads. Keep the
                 // case number equal to the N in factorsFromN.

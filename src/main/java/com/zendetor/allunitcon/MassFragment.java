@@ -53,12 +53,21 @@ public class MassFragment extends Fragment {
                 // either matches no case or overflows a table.
                 int fromUnit = fromSpinner.getSelectedItemPosition();
                 int toUnit = toSpinner.getSelectedItemPosition();
+                // A lone "." or "-" passes the empty checks below but is no number: it gets their
+                // toast here, before Float.parseFloat would throw.
+                try {
+                    if (inputEditText.getText().length() != 0)
+                        Float.parseFloat(inputEditText.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getActivity(), "Enter value", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Cases 0 through 11 must match the twelve tables. Adding a unit needs a new case,
                 // a new table and one more entry in every existing table.
                 switch (fromUnit) {
                     case 0:
-                        // Empty input shows a toast. Non-numeric text passes this check and makes
-                        // Float.parseFloat throw.
+                        // Empty input shows a toast. Non-numeric text passes this check but was
+                        // turned away above.
                         if (inputEditText.getText().length() == 0) {
                             Toast.makeText(getActivity(), "Enter value", Toast.LENGTH_SHORT).show();
 
@@ -240,7 +249,7 @@ public class MassFragment extends Fragment {
         1e-06f,
         1e-09f,
         3.5273963e-05f,
-        2.2e-06f,
+        2.2046226e-06f,
         1.5747304e-07f
 
     };

@@ -49,10 +49,18 @@ public class PowerFragment extends Fragment {
             public void onClick(View view) {
                 int fromUnit = fromSpinner.getSelectedItemPosition();
                 int toUnit = toSpinner.getSelectedItemPosition();
+                // A lone "." or "-" passes the empty checks below but is no number: it gets their
+                // toast here, before Float.parseFloat would throw.
+                try {
+                    if (inputEditText.getText().length() != 0)
+                        Float.parseFloat(inputEditText.getText().toString());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(getActivity(), "Enter value", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 switch (fromUnit) {
                     case 0:
-                        // Empty text shows a toast, and non-numeric text throws from
-                        // Float.parseFloat.
+                        // Empty text shows a toast; non-numeric text was turned away above.
                         if (inputEditText.getText().length() == 0) {
                             Toast.makeText(getActivity(), "Enter value", Toast.LENGTH_SHORT).show();
 

@@ -24,13 +24,13 @@ public class SpeedConverterFragment  extends Fragment {
      * * 3.6 gives 3.6 km/h. Every row must keep seven entries in that order, since the spinner
      * position is used directly as the index.
      */
-    public static final float mpsRow[] = {1, 0.01f, 0.036f, 0.0328084f,0.022369362f, 0.019438446f, 2.9e-5f};
+    public static final float mpsRow[] = {1, 0.01f, 0.036f, 0.0328084f,0.022369362f, 0.019438446f, 2.939e-5f};
 
     public static final float cmpsRow[] = {100, 1, 3.6f, 3.28084f, 2.2371693f, 1.9438444f, 2.939e-3f};
 
     public static final float kmhRow[] = {27.777779f, 0.2777778f,1, 0.9113442f, 0.6213712f, 0.5399568f, 8.16e-4f};
 
-    public static final float fpsRow[] = {30.4f, 0.3048f, 1.09728f, 1, 0.6818182f, 0.5924838f, 8.96e-4f};
+    public static final float fpsRow[] = {30.48f, 0.3048f, 1.09728f, 1, 0.6818182f, 0.5924838f, 8.96e-4f};
 
     public static final float mphRow[] = {44.7f, 0.447f, 1.609344f, 1.4666667f, 1, 0.86897624f, 1.314e-3f};
 
@@ -74,12 +74,25 @@ public class SpeedConverterFragment  extends Fragment {
                 int selected = fromSpinner.getSelectedItemPosition();
                 int selected2 = toSpinner.getSelectedItemPosition();
 
+                // A lone "." or "-" passes the empty checks below but is no number: it gets their
+                // toast here, before parseFloat would throw.
+                try
+                {
+                    if(valueEditText.getText().length() != 0)
+                        Float.parseFloat(valueEditText.getText().toString());
+                }
+                catch(NumberFormatException e)
+                {
+                    Toast.makeText(getActivity(), "Enter value", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
                 // each row holds the factors from one unit to every unit of the list
                 switch (selected)
                 {
                     case 0:
                         // An empty field only shows a toast. Text that is not a number, such as
-                        // "." or "-", still reaches parseFloat and throws NumberFormatException.
+                        // "." or "-", was turned away above.
                         if(valueEditText.getText().length() == 0)
                         {
                             Toast.makeText(getActivity(), "Enter value", Toast.LENGTH_SHORT).show();
@@ -92,7 +105,7 @@ public class SpeedConverterFragment  extends Fragment {
                                 .parseFloat(valueEditText.getText().toString()));
 
                         // String concatenation of a float switches to exponent notation for very
-                        // large or small results, for example "= 2.9E-5".
+                        // large or small results, for example "= 2.939E-5".
                         resultTextView.setText("= "+result0);
                         break;
                     case 1:

@@ -57,13 +57,25 @@ public class TemperatureConverterFragment  extends Fragment {
                 int selected = fromSpinner.getSelectedItemPosition();
                 int selected2 = toSpinner.getSelectedItemPosition();
 
+                // A lone "." or "-" passes the empty checks below but is no number: it gets their
+                // toast here, before parseFloat would throw.
+                try
+                {
+                    if(valueEditText.getText().length() != 0)
+                        Float.parseFloat(valueEditText.getText().toString());
+                }
+                catch(NumberFormatException e)
+                {
+                    Toast.makeText(getActivity(), "Enter value", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
                 switch (selected)
                 {
                     // The spinner positions follow the R.array.array_5 list: 0 is Celsius, 1 is
                     // Fahrenheit and 2 is Kelvin.
                     case 0://from celsius to 0=c 1=f 2=k
-                        // Only an empty field is caught; non-numeric text still makes parseFloat
-                        // throw.
+                        // Only an empty field is caught; non-numeric text was turned away above.
                         if(valueEditText.getText().length() == 0)
                         {
                             Toast.makeText(getActivity(), "Enter value", Toast.LENGTH_SHORT).show();

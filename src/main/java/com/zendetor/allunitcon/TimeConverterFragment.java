@@ -79,12 +79,25 @@ public class TimeConverterFragment  extends Fragment {
                 int selected = fromSpinner.getSelectedItemPosition();
                 int selected2 = toSpinner.getSelectedItemPosition();
 
+                // A lone "." or "-" passes the empty checks below but is no number: it gets their
+                // toast here, before parseFloat would throw.
+                try
+                {
+                    if(valueEditText.getText().length() != 0)
+                        Float.parseFloat(valueEditText.getText().toString());
+                }
+                catch(NumberFormatException e)
+                {
+                    Toast.makeText(getActivity(), "Enter value", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
                 // each row holds the factors from one unit to every unit of the list
                 switch (selected)
                 {
                     case 0:
-                        // An empty field only shows a toast; non-numeric text still reaches
-                        // parseFloat and throws.
+                        // An empty field only shows a toast; non-numeric text was turned away
+                        // above.
                         if(valueEditText.getText().length() == 0)
                         {
                             Toast.makeText(getActivity(), "Enter value", Toast.LENGTH_SHORT).show();
