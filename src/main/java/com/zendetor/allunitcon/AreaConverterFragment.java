@@ -23,7 +23,7 @@ public class AreaConverterFragment extends Fragment {
     private EditText inputEditText;
 
     //area conversion factors: one table per source unit, indexed by the target unit
-    public static final float squareMetreFactors[] = {
+    public static final float squareMillimetreFactors[] = {
 
             1f,
             1e-2f,
@@ -42,7 +42,7 @@ public class AreaConverterFragment extends Fragment {
      * R.array.array_3. A value in the source unit is multiplied by the entry to give the target
      * unit. For example, 3 in this unit with target index 0 gives 3 × 100 = 300.
      */
-    public static final float squareDecimetreFactors[] = {
+    public static final float squareCentimetreFactors[] = {
             100f,
             1f,
             1e-4f,
@@ -55,7 +55,7 @@ public class AreaConverterFragment extends Fragment {
             3.8610216e-11f
     };
 
-    public static final float squareMillimetreFactors[] = {
+    public static final float squareMetreFactors[] = {
 
             1000000f,
             10000f,
@@ -69,7 +69,7 @@ public class AreaConverterFragment extends Fragment {
             3.8610216e-07f
     };
 
-    public static final float squareNanometreFactors[] = {
+    public static final float squareKilometreFactors[] = {
 
             1e+12f,
             1e+10f,
@@ -83,7 +83,7 @@ public class AreaConverterFragment extends Fragment {
             0.38610217f
     };
 
-    public static final float squareMicrometreFactors[] = {
+    public static final float hectareFactors[] = {
 
             10000000000f,
             1e+8f,
@@ -101,7 +101,7 @@ public class AreaConverterFragment extends Fragment {
      * The diagonal entry, where the target index equals the table's own position, is 1, so
      * converting a unit to itself returns the input unchanged.
      */
-    public static final float acreFactors[] = {
+    public static final float squareInchFactors[] = {
 
             645.16f,
             6.4516f,
@@ -147,7 +147,7 @@ public class AreaConverterFragment extends Fragment {
      * Example: 2 in this unit with target index 6 gives 2 × 43560 = 87120, and target index 9
      * gives 2 × 0.0015625 = 0.003125.
      */
-    public static final float acreUnitFactors[] = {
+    public static final float acreFactors[] = {
 
             4.0468564E09f,
             4.0468564E07f,
@@ -203,8 +203,8 @@ public class AreaConverterFragment extends Fragment {
             public void onClick(View v) {
                 // A selected position runs from 0 to 9 and is used directly as an index, so the
                 // tables and the string array must stay ten long and in the same order.
-                int fromLengthUnit = fromSpinner.getSelectedItemPosition();
-                int toLengthUnit = toSpinner.getSelectedItemPosition();
+                int fromUnit = fromSpinner.getSelectedItemPosition();
+                int toUnit = toSpinner.getSelectedItemPosition();
 
                 // A lone "." or "-" passes the empty checks below but is no number: it gets their
                 // toast here, before Float.parseFloat would throw.
@@ -219,14 +219,14 @@ public class AreaConverterFragment extends Fragment {
            /*
             pick the factor table of the source unit
             */
-                switch (fromLengthUnit) {
+                switch (fromUnit) {
                     case 0:
                         // The empty check only guards against no text; input that is not a number,
                         // such as a lone "." or "-", was turned away above.
                         if (inputEditText.getText().length() == 0) {
                             Toast.makeText(getActivity(), "Enter value", Toast.LENGTH_SHORT).show();
                         } else {
-                            result = Float.parseFloat(inputEditText.getText().toString()) * squareMetreFactors[toLengthUnit];
+                            result = Float.parseFloat(inputEditText.getText().toString()) * squareMillimetreFactors[toUnit];
                             resultTextView.setText("= " + result);
                         }
                         break;
@@ -235,7 +235,7 @@ public class AreaConverterFragment extends Fragment {
                         if (inputEditText.getText().length() == 0) {
                             Toast.makeText(getActivity(), "Enter value", Toast.LENGTH_SHORT).show();
                         } else {
-                            result = Float.parseFloat(inputEditText.getText().toString()) * squareDecimetreFactors[toLengthUnit];
+                            result = Float.parseFloat(inputEditText.getText().toString()) * squareCentimetreFactors[toUnit];
                             resultTextView.setText("= " + result);
                         }
                         break;
@@ -244,7 +244,7 @@ public class AreaConverterFragment extends Fragment {
                         if (inputEditText.getText().length() == 0) {
                             Toast.makeText(getActivity(), "Enter value", Toast.LENGTH_SHORT).show();
                         } else {
-                            result = Float.parseFloat(inputEditText.getText().toString()) * squareMillimetreFactors[toLengthUnit];
+                            result = Float.parseFloat(inputEditText.getText().toString()) * squareMetreFactors[toUnit];
                             resultTextView.setText("= " + result);
                         }
                         break;
@@ -253,11 +253,11 @@ public class AreaConverterFragment extends Fragment {
                         if (inputEditText.getText().length() == 0) {
                             Toast.makeText(getActivity(), "Enter value", Toast.LENGTH_SHORT).show();
                         } else {
-                            // Source position 3 uses the micrometre table and position 4 the
-                            // nanometre table, which is the reverse of the order in which the
-                            // tables are declared. The mapping follows the order of the spinner
-                            // entries, not the order of the fields.
-                            result = Float.parseFloat(inputEditText.getText().toString()) * squareMicrometreFactors[toLengthUnit];
+                            // Source position 3 uses the hectare table and position 4 the
+                            // square-kilometre table, which is the reverse of the order in which
+                            // the tables are declared. The mapping follows the order of the
+                            // spinner entries, not the order of the fields.
+                            result = Float.parseFloat(inputEditText.getText().toString()) * hectareFactors[toUnit];
                             resultTextView.setText("= " + result);
                         }
                         break;
@@ -266,7 +266,7 @@ public class AreaConverterFragment extends Fragment {
                         if (inputEditText.getText().length() == 0) {
                             Toast.makeText(getActivity(), "Enter value", Toast.LENGTH_SHORT).show();
                         } else {
-                            result = Float.parseFloat(inputEditText.getText().toString()) * squareNanometreFactors[toLengthUnit];
+                            result = Float.parseFloat(inputEditText.getText().toString()) * squareKilometreFactors[toUnit];
                             resultTextView.setText("= " + result);
                         }
                         break;
@@ -275,7 +275,7 @@ public class AreaConverterFragment extends Fragment {
                         if (inputEditText.getText().length() == 0) {
                             Toast.makeText(getActivity(), "Enter value", Toast.LENGTH_SHORT).show();
                         } else {
-                            result = Float.parseFloat(inputEditText.getText().toString()) * acreFactors[toLengthUnit];
+                            result = Float.parseFloat(inputEditText.getText().toString()) * squareInchFactors[toUnit];
                             resultTextView.setText("= " + result);
                         }
                         break;
@@ -284,7 +284,7 @@ public class AreaConverterFragment extends Fragment {
                         if (inputEditText.getText().length() == 0) {
                             Toast.makeText(getActivity(), "Enter value", Toast.LENGTH_SHORT).show();
                         } else {
-                            result = Float.parseFloat(inputEditText.getText().toString()) * squareFootFactors[toLengthUnit];
+                            result = Float.parseFloat(inputEditText.getText().toString()) * squareFootFactors[toUnit];
                             resultTextView.setText("= " + result);
                         }
                         break;
@@ -293,7 +293,7 @@ public class AreaConverterFragment extends Fragment {
                         if (inputEditText.getText().length() == 0) {
                             Toast.makeText(getActivity(), "Enter value", Toast.LENGTH_SHORT).show();
                         } else {
-                            result = Float.parseFloat(inputEditText.getText().toString()) * squareYardFactors[toLengthUnit];
+                            result = Float.parseFloat(inputEditText.getText().toString()) * squareYardFactors[toUnit];
                             resultTextView.setText("= " + result);
                         }
                         break;
@@ -302,7 +302,7 @@ public class AreaConverterFragment extends Fragment {
                         if (inputEditText.getText().length() == 0) {
                             Toast.makeText(getActivity(), "Enter value", Toast.LENGTH_SHORT).show();
                         } else {
-                            result = Float.parseFloat(inputEditText.getText().toString()) * acreUnitFactors[toLengthUnit];
+                            result = Float.parseFloat(inputEditText.getText().toString()) * acreFactors[toUnit];
                             resultTextView.setText("= " + result);
                         }
                         break;
@@ -311,7 +311,7 @@ public class AreaConverterFragment extends Fragment {
                         if (inputEditText.getText().length() == 0) {
                             Toast.makeText(getActivity(), "Enter value", Toast.LENGTH_SHORT).show();
                         } else {
-                            result = Float.parseFloat(inputEditText.getText().toString()) * squareMileFactors[toLengthUnit];
+                            result = Float.parseFloat(inputEditText.getText().toString()) * squareMileFactors[toUnit];
                             resultTextView.setText("= " + result);
                         }
                         break;
