@@ -24,9 +24,9 @@ public class SpeedConverterFragment  extends Fragment {
      * * 3.6 gives 3.6 km/h. Every row must keep seven entries in that order, since the spinner
      * position is used directly as the index.
      */
-    public static final float mpsRow[] = {1, 0.01f, 0.036f, 0.0328084f,0.022369362f, 0.019438446f, 2.939e-5f};
+    public static final float cmpsRow[] = {1, 0.01f, 0.036f, 0.0328084f,0.022369362f, 0.019438446f, 2.939e-5f};
 
-    public static final float cmpsRow[] = {100, 1, 3.6f, 3.28084f, 2.2371693f, 1.9438444f, 2.939e-3f};
+    public static final float mpsRow[] = {100, 1, 3.6f, 3.28084f, 2.2371693f, 1.9438444f, 2.939e-3f};
 
     public static final float kmhRow[] = {27.777779f, 0.2777778f,1, 0.9113442f, 0.6213712f, 0.5399568f, 8.16e-4f};
 
@@ -101,7 +101,7 @@ public class SpeedConverterFragment  extends Fragment {
 
                         // The result is the factor times the value, computed in float, so it keeps
                         // about seven significant digits.
-                        float result0=mpsRow[selected2]*(Float
+                        float result0=cmpsRow[selected2]*(Float
                                 .parseFloat(valueEditText.getText().toString()));
 
                         // String concatenation of a float switches to exponent notation for very
@@ -115,7 +115,7 @@ public class SpeedConverterFragment  extends Fragment {
                             return;
                         }
 
-                        float result1=cmpsRow[selected2]*(Float
+                        float result1=mpsRow[selected2]*(Float
                                 .parseFloat(valueEditText.getText().toString()));
 
                         resultTextView.setText("= "+result1);

@@ -23,11 +23,11 @@ public class TimeConverterFragment  extends Fragment {
      * seconds, minutes, hours, days, weeks, years. Each row lists the factors from one unit
      * to all eight, so every row needs eight entries in that order.
      */
-    public static final float secondsRow[]={1,0.001f,1e-06f,1.6666666e-08f,2.7777777e-10f,1.1574074e-11f,
+    public static final float microsecondsRow[]={1,0.001f,1e-06f,1.6666666e-08f,2.7777777e-10f,1.1574074e-11f,
             1.6534391e-12f,3.1688763e-14f};
     public static final float millisecondsRow[]={1000,1,0.001f,1.6666667e-05f,2.777778e-07f,1.1574074e-08f,
             1.6534392e-09f,3.1688766e-11f};
-    public static final float microsecondsRow[]={1e06f,1000,1,0.016666668f,0.00027777778f,1.1574074e-05f,
+    public static final float secondsRow[]={1e06f,1000,1,0.016666668f,0.00027777778f,1.1574074e-05f,
             1.6534392e-06f,3.1688764e-08f};
     public static final float minutesRow[]={6e07f,60000,60,1,0.016666668f,0.00069444446f,9.920635e-05f,
             1.9013258e-06f};
@@ -106,7 +106,7 @@ public class TimeConverterFragment  extends Fragment {
 
                         // The multiplication is done in float, so a large value times 3.1556926e13
                         // can overflow to Infinity and show as "= Infinity".
-                        float result0=secondsRow[selected2]*(Float
+                        float result0=microsecondsRow[selected2]*(Float
                                 .parseFloat(valueEditText.getText().toString()));
 
                         resultTextView.setText("= "+result0);
@@ -130,7 +130,7 @@ public class TimeConverterFragment  extends Fragment {
                             return;
                         }
 
-                        float result2=microsecondsRow[selected2]*(Float
+                        float result2=secondsRow[selected2]*(Float
                                 .parseFloat(valueEditText.getText().toString()));
 
                         resultTextView.setText("= "+result2);
