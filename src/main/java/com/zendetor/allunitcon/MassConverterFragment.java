@@ -589,10 +589,10 @@ public class MassConverterFragment extends Fragment{
                 // The "from" position selects which factorsFromN table is used. A position with no
                 // matching case, such as -1 when nothing is selected, falls through the switch and
                 // leaves the result unchanged.
-                int pos_spinner = fromSpinner.getSelectedItemPosition();
+                int fromUnit = fromSpinner.getSelectedItemPosition();
                 // The "to" position indexes into the chosen table. It is valid only while every
                 // table has the same length as array_4.
-                int pos_spinner2 = toSpinner.getSelectedItemPosition();
+                int toUnit = toSpinner.getSelectedItemPosition();
 
 
                 // A lone "." or "-" passes the empty checks below but is no number: it gets their
@@ -608,7 +608,7 @@ public class MassConverterFragment extends Fragment{
                 float value;
                 // Every case has the same shape and differs only in the table it reads. Keep the
                 // case number equal to the N in factorsFromN.
-                switch (pos_spinner) {
+                switch (fromUnit) {
 
                     case 0:
                         // An empty field is caught here before parsing, because Float.parseFloat
@@ -625,7 +625,7 @@ public class MassConverterFragment extends Fragment{
                         // The product is float, and Java's float-to-String conversion is used for
                         // display. Very small or very large results appear in exponent form; for
                         // example, 1 from unit 0 to unit 3 shows as "= 1.0E-6".
-                        resultTextView.setText("= "+(value * factorsFrom0[pos_spinner2]));
+                        resultTextView.setText("= "+(value * factorsFrom0[toUnit]));
                         break;
 
                     case 1:
@@ -634,7 +634,7 @@ public class MassConverterFragment extends Fragment{
                             break;
                         }
                         value = Float.parseFloat(inputEditText.getText().toString());
-                        resultTextView.setText("= "+(value * factorsFrom1[pos_spinner2]));
+                        resultTextView.setText("= "+(value * factorsFrom1[toUnit]));
                         break;
 
                     case 2:
@@ -643,7 +643,7 @@ public class MassConverterFragment extends Fragment{
                             break;
                         }
                         value = Float.parseFloat(inputEditText.getText().toString());
-                        resultTextView.setText("= "+(value * factorsFrom2[pos_spinner2]));
+                        resultTextView.setText("= "+(value * factorsFrom2[toUnit]));
                         break;
 
                     case 3:
@@ -652,7 +652,7 @@ public class MassConverterFragment extends Fragment{
                             break;
                         }
                         value = Float.parseFloat(inputEditText.getText().toString());
-                        resultTextView.setText("= "+(value * factorsFrom3[pos_spinner2]));
+                        resultTextView.setText("= "+(value * factorsFrom3[toUnit]));
                         break;
 
                     case 4:
@@ -661,7 +661,7 @@ public class MassConverterFragment extends Fragment{
                             break;
                         }
                         value = Float.parseFloat(inputEditText.getText().toString());
-                        resultTextView.setText("= "+(value * factorsFrom4[pos_spinner2]));
+                        resultTextView.setText("= "+(value * factorsFrom4[toUnit]));
                         break;
 
                     case 5:
@@ -670,7 +670,7 @@ public class MassConverterFragment extends Fragment{
                             break;
                         }
                         value = Float.parseFloat(inputEditText.getText().toString());
-                        resultTextView.setText("= "+(value * factorsFrom5[pos_spinner2]));
+                        resultTextView.setText("= "+(value * factorsFrom5[toUnit]));
                         break;
 
                     case 6:
@@ -679,7 +679,7 @@ public class MassConverterFragment extends Fragment{
                             break;
                         }
                         value = Float.parseFloat(inputEditText.getText().toString());
-                        resultTextView.setText("= "+(value * factorsFrom6[pos_spinner2]));
+                        resultTextView.setText("= "+(value * factorsFrom6[toUnit]));
                         break;
 
                     case 7:
@@ -688,7 +688,7 @@ public class MassConverterFragment extends Fragment{
                             break;
                         }
                         value = Float.parseFloat(inputEditText.getText().toString());
-                        resultTextView.setText("= "+(value * factorsFrom7[pos_spinner2]));
+                        resultTextView.setText("= "+(value * factorsFrom7[toUnit]));
                         break;
 
                     case 8:
@@ -697,7 +697,7 @@ public class MassConverterFragment extends Fragment{
                             break;
                         }
                         value = Float.parseFloat(inputEditText.getText().toString());
-                        resultTextView.setText("= "+(value * factorsFrom8[pos_spinner2]));
+                        resultTextView.setText("= "+(value * factorsFrom8[toUnit]));
                         break;
 
                     case 9:
@@ -706,7 +706,7 @@ public class MassConverterFragment extends Fragment{
                             break;
                         }
                         value = Float.parseFloat(inputEditText.getText().toString());
-                        resultTextView.setText("= "+(value * factorsFrom9[pos_spinner2]));
+                        resultTextView.setText("= "+(value * factorsFrom9[toUnit]));
                         break;
 
                     case 10:
@@ -715,7 +715,7 @@ public class MassConverterFragment extends Fragment{
                             break;
                         }
                         value = Float.parseFloat(inputEditText.getText().toString());
-                        resultTextView.setText("= "+(value * factorsFrom10[pos_spinner2]));
+                        resultTextView.setText("= "+(value * factorsFrom10[toUnit]));
                         break;
 
                     case 11:
@@ -724,7 +724,7 @@ public class MassConverterFragment extends Fragment{
                             break;
                         }
                         value = Float.parseFloat(inputEditText.getText().toString());
-                        resultTextView.setText("= "+(value * factorsFrom11[pos_spinner2]));
+                        resultTextView.setText("= "+(value * factorsFrom11[toUnit]));
                         break;
 
                     case 12:
@@ -733,7 +733,7 @@ public class MassConverterFragment extends Fragment{
                             break;
                         }
                         value = Float.parseFloat(inputEditText.getText().toString());
-                        resultTextView.setText("= "+(value * factorsFrom12[pos_spinner2]));
+                        resultTextView.setText("= "+(value * factorsFrom12[toUnit]));
                         break;
 
                     case 13:
@@ -742,7 +742,7 @@ public class MassConverterFragment extends Fragment{
                             break;
                         }
                         value = Float.parseFloat(inputEditText.getText().toString());
-                        resultTextView.setText("= "+(value * factorsFrom13[pos_spinner2]));
+                        resultTextView.setText("= "+(value * factorsFrom13[toUnit]));
                         break;
 
                     case 14:
@@ -751,7 +751,7 @@ public class MassConverterFragment extends Fragment{
                             break;
                         }
                         value = Float.parseFloat(inputEditText.getText().toString());
-                        resultTextView.setText("= "+(value * factorsFrom14[pos_spinner2]));
+                        resultTextView.setText("= "+(value * factorsFrom14[toUnit]));
                         break;
 
                     case 15:
@@ -760,7 +760,7 @@ public class MassConverterFragment extends Fragment{
                             break;
                         }
                         value = Float.parseFloat(inputEditText.getText().toString());
-                        resultTextView.setText("= "+(value * factorsFrom15[pos_spinner2]));
+                        resultTextView.setText("= "+(value * factorsFrom15[toUnit]));
                         break;
 
                     case 16:
@@ -769,7 +769,7 @@ public class MassConverterFragment extends Fragment{
                             break;
                         }
                         value = Float.parseFloat(inputEditText.getText().toString());
-                        resultTextView.setText("= "+(value * factorsFrom16[pos_spinner2]));
+                        resultTextView.setText("= "+(value * factorsFrom16[toUnit]));
                         break;
 
                     case 17:
@@ -778,7 +778,7 @@ public class MassConverterFragment extends Fragment{
                             break;
                         }
                         value = Float.parseFloat(inputEditText.getText().toString());
-                        resultTextView.setText("= "+(value * factorsFrom17[pos_spinner2]));
+                        resultTextView.setText("= "+(value * factorsFrom17[toUnit]));
                         break;
 
                     case 18:
@@ -787,7 +787,7 @@ public class MassConverterFragment extends Fragment{
                             break;
                         }
                         value = Float.parseFloat(inputEditText.getText().toString());
-                        resultTextView.setText("= "+(value * factorsFrom18[pos_spinner2]));
+                        resultTextView.setText("= "+(value * factorsFrom18[toUnit]));
                         break;
 
                     case 19:
@@ -796,7 +796,7 @@ public class MassConverterFragment extends Fragment{
                             break;
                         }
                         value = Float.parseFloat(inputEditText.getText().toString());
-                        resultTextView.setText("= "+(value * factorsFrom19[pos_spinner2]));
+                        resultTextView.setText("= "+(value * factorsFrom19[toUnit]));
                         break;
                 }
 

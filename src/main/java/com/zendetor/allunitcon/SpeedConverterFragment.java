@@ -71,8 +71,8 @@ public class SpeedConverterFragment  extends Fragment {
 
                 // Both positions index straight into the rows with no bounds check, so the spinner
                 // list and the rows must stay the same length.
-                int selected = fromSpinner.getSelectedItemPosition();
-                int selected2 = toSpinner.getSelectedItemPosition();
+                int fromUnit = fromSpinner.getSelectedItemPosition();
+                int toUnit = toSpinner.getSelectedItemPosition();
 
                 // A lone "." or "-" passes the empty checks below but is no number: it gets their
                 // toast here, before parseFloat would throw.
@@ -88,7 +88,7 @@ public class SpeedConverterFragment  extends Fragment {
                 }
 
                 // each row holds the factors from one unit to every unit of the list
-                switch (selected)
+                switch (fromUnit)
                 {
                     case 0:
                         // An empty field only shows a toast. Text that is not a number, such as
@@ -101,7 +101,7 @@ public class SpeedConverterFragment  extends Fragment {
 
                         // The result is the factor times the value, computed in float, so it keeps
                         // about seven significant digits.
-                        float result0=cmpsRow[selected2]*(Float
+                        float result0=cmpsRow[toUnit]*(Float
                                 .parseFloat(valueEditText.getText().toString()));
 
                         // String concatenation of a float switches to exponent notation for very
@@ -115,7 +115,7 @@ public class SpeedConverterFragment  extends Fragment {
                             return;
                         }
 
-                        float result1=mpsRow[selected2]*(Float
+                        float result1=mpsRow[toUnit]*(Float
                                 .parseFloat(valueEditText.getText().toString()));
 
                         resultTextView.setText("= "+result1);
@@ -127,7 +127,7 @@ public class SpeedConverterFragment  extends Fragment {
                             return;
                         }
 
-                        float result2=kmhRow[selected2]*(Float
+                        float result2=kmhRow[toUnit]*(Float
                                 .parseFloat(valueEditText.getText().toString()));
 
                         resultTextView.setText("= "+result2);
@@ -139,7 +139,7 @@ public class SpeedConverterFragment  extends Fragment {
                             return;
                         }
 
-                        float result3=fpsRow[selected2]*(Float
+                        float result3=fpsRow[toUnit]*(Float
                                 .parseFloat(valueEditText.getText().toString()));
 
                         resultTextView.setText("= "+result3);
@@ -152,7 +152,7 @@ public class SpeedConverterFragment  extends Fragment {
                             return;
                         }
 
-                        float result4=mphRow[selected2]*(Float
+                        float result4=mphRow[toUnit]*(Float
                                 .parseFloat(valueEditText.getText().toString()));
 
                         resultTextView.setText("= "+result4);
@@ -165,7 +165,7 @@ public class SpeedConverterFragment  extends Fragment {
                             return;
                         }
 
-                        float result5=knotsRow[selected2]*(Float
+                        float result5=knotsRow[toUnit]*(Float
                                 .parseFloat(valueEditText.getText().toString()));
 
                         resultTextView.setText("= "+result5);
@@ -178,7 +178,7 @@ public class SpeedConverterFragment  extends Fragment {
                             return;
                         }
 
-                        float result6=machRow[selected2]*(Float
+                        float result6=machRow[toUnit]*(Float
                                 .parseFloat(valueEditText.getText().toString()));
 
                         resultTextView.setText("= "+result6);

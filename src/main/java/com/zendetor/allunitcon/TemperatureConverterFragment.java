@@ -54,8 +54,8 @@ public class TemperatureConverterFragment  extends Fragment {
             @Override
             public void onClick(View v) {
 
-                int selected = fromSpinner.getSelectedItemPosition();
-                int selected2 = toSpinner.getSelectedItemPosition();
+                int fromUnit = fromSpinner.getSelectedItemPosition();
+                int toUnit = toSpinner.getSelectedItemPosition();
 
                 // A lone "." or "-" passes the empty checks below but is no number: it gets their
                 // toast here, before parseFloat would throw.
@@ -70,7 +70,7 @@ public class TemperatureConverterFragment  extends Fragment {
                     return;
                 }
 
-                switch (selected)
+                switch (fromUnit)
                 {
                     // The spinner positions follow the R.array.array_5 list: 0 is Celsius, 1 is
                     // Fahrenheit and 2 is Kelvin.
@@ -87,11 +87,11 @@ public class TemperatureConverterFragment  extends Fragment {
 
                         // Choosing the same unit on both spinners shows the input unchanged, with
                         // no formula applied. A position above 2 leaves the old result on screen.
-                        if(selected2==0)
+                        if(toUnit==0)
                             resultTextView.setText("= "+(result0));
-                        else if(selected2==1)
+                        else if(toUnit==1)
                             resultTextView.setText("= "+TemperatureFormulas.celsiusToFahrenheit(result0));
-                        else if(selected2==2)
+                        else if(toUnit==2)
                             resultTextView.setText("= "+TemperatureFormulas.celsiusToKelvin(result0));
                         break;
                     case 1://from fahrenheit to c/f/k
@@ -104,11 +104,11 @@ public class TemperatureConverterFragment  extends Fragment {
                         float result1=(Float
                                 .parseFloat(valueEditText.getText().toString()));
 
-                        if(selected2==0)
+                        if(toUnit==0)
                             resultTextView.setText("= "+TemperatureFormulas.fahrenheitToCelsius(result1));
-                        else if(selected2==1)
+                        else if(toUnit==1)
                             resultTextView.setText("= "+result1);
-                        else if(selected2==2)
+                        else if(toUnit==2)
                             resultTextView.setText("= "+TemperatureFormulas.fahrenheitToKelvin(result1));
                         break;
                     case 2://from kelvin to c/f/k
@@ -121,11 +121,11 @@ public class TemperatureConverterFragment  extends Fragment {
                         float result2=(Float
                                 .parseFloat(valueEditText.getText().toString()));
 
-                        if(selected2==0)
+                        if(toUnit==0)
                             resultTextView.setText("= "+TemperatureFormulas.kelvinToCelsius(result2));
-                        else if(selected2==1)
+                        else if(toUnit==1)
                             resultTextView.setText("= "+TemperatureFormulas.kelvinToFahrenheit(result2));
-                        else if(selected2==2)
+                        else if(toUnit==2)
                             resultTextView.setText("= "+result2);
                         break;
 

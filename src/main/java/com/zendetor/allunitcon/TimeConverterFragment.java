@@ -76,8 +76,8 @@ public class TimeConverterFragment  extends Fragment {
 
                 // Both positions are used as array indices unchecked, so a spinner list longer
                 // than eight entries would throw ArrayIndexOutOfBoundsException.
-                int selected = fromSpinner.getSelectedItemPosition();
-                int selected2 = toSpinner.getSelectedItemPosition();
+                int fromUnit = fromSpinner.getSelectedItemPosition();
+                int toUnit = toSpinner.getSelectedItemPosition();
 
                 // A lone "." or "-" passes the empty checks below but is no number: it gets their
                 // toast here, before parseFloat would throw.
@@ -93,7 +93,7 @@ public class TimeConverterFragment  extends Fragment {
                 }
 
                 // each row holds the factors from one unit to every unit of the list
-                switch (selected)
+                switch (fromUnit)
                 {
                     case 0:
                         // An empty field only shows a toast; non-numeric text was turned away
@@ -106,7 +106,7 @@ public class TimeConverterFragment  extends Fragment {
 
                         // The multiplication is done in float, so a large value times 3.1556926e13
                         // can overflow to Infinity and show as "= Infinity".
-                        float result0=microsecondsRow[selected2]*(Float
+                        float result0=microsecondsRow[toUnit]*(Float
                                 .parseFloat(valueEditText.getText().toString()));
 
                         resultTextView.setText("= "+result0);
@@ -118,7 +118,7 @@ public class TimeConverterFragment  extends Fragment {
                             return;
                         }
 
-                        float result1=millisecondsRow[selected2]*(Float
+                        float result1=millisecondsRow[toUnit]*(Float
                                 .parseFloat(valueEditText.getText().toString()));
 
                         resultTextView.setText("= "+result1);
@@ -130,7 +130,7 @@ public class TimeConverterFragment  extends Fragment {
                             return;
                         }
 
-                        float result2=secondsRow[selected2]*(Float
+                        float result2=secondsRow[toUnit]*(Float
                                 .parseFloat(valueEditText.getText().toString()));
 
                         resultTextView.setText("= "+result2);
@@ -142,7 +142,7 @@ public class TimeConverterFragment  extends Fragment {
                             return;
                         }
 
-                        float result3=minutesRow[selected2]*(Float
+                        float result3=minutesRow[toUnit]*(Float
                                 .parseFloat(valueEditText.getText().toString()));
 
                         resultTextView.setText("= "+result3);
@@ -154,7 +154,7 @@ public class TimeConverterFragment  extends Fragment {
                             return;
                         }
 
-                        float result4=hoursRow[selected2]*(Float
+                        float result4=hoursRow[toUnit]*(Float
                                 .parseFloat(valueEditText.getText().toString()));
 
                         resultTextView.setText("= "+result4);
@@ -166,7 +166,7 @@ public class TimeConverterFragment  extends Fragment {
                             return;
                         }
 
-                        float result5=daysRow[selected2]*
+                        float result5=daysRow[toUnit]*
                                 (Float.parseFloat(valueEditText.getText().toString()));
 
                         resultTextView.setText("= "+result5);
@@ -178,7 +178,7 @@ public class TimeConverterFragment  extends Fragment {
                             return;
                         }
 
-                        float result6=weeksRow[selected2]*
+                        float result6=weeksRow[toUnit]*
                                 (Float.parseFloat(valueEditText.getText().toString()));
 
                         resultTextView.setText("= "+result6);
@@ -190,7 +190,7 @@ public class TimeConverterFragment  extends Fragment {
                             return;
                         }
 
-                        float result7=yearsRow[selected2]*
+                        float result7=yearsRow[toUnit]*
                                 (Float.parseFloat(valueEditText.getText().toString()));
 
                         resultTextView.setText("= "+result7);
