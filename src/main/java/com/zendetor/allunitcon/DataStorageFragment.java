@@ -19,21 +19,21 @@ import android.widget.Toast;
 public class DataStorageFragment extends Fragment {
 
     //Conversion factors: one array per source unit, indexed by the target unit
-    public static final float[] factorsFromUnit0 = {1.0f, 0.125f, (float) 9.77e-4, (float) 1.22e-4, (float) 9.536743e-7, (float) 1.1920929e-7, (float) 9.3132e-10, (float) 1.1642e-10, (float) 9.1e-13, (float) 1.1369e-13, (float) 8.881784e-16, (float) 1.110223e-16};
-    public static final float[] factorsFromUnit1 = {8.0f, 1.0f, (float) 7.813e-3, (float) 9.77e-4, (float) 7.6294e-6, (float) 9.536743e-7, (float) 7.45058e-9, (float) 9.3132e-10, (float) 7.28e-12, (float) 9.1e-13, (float) 7.105427e-15, (float) 8.881784e-16};
-    public static final float[] factorsFromUnit2 = {1024.0f, 128.0f, 1.0f, 0.125f, (float) 9.77e-4, (float) 1.22e-4, (float) 9.536743e-7, (float) 1.1920929e-7, (float) 9.3132e-10, (float) 1.1642e-10, (float) 9.1e-13, (float) 1.1369e-13};
-    public static final float[] factorsFromUnit3 = {8192.0f, 1024.0f, 8.0f, 1.0f, (float) 7.813e-3, (float) 9.77e-4, (float) 7.6294e-6, (float) 9.536743e-7, (float) 7.45058e-9, (float) 9.3132e-10, (float) 7.28e-12, (float) 9.1e-13};
-    public static final float[] factorsFromUnit4 = {1048576.0f, 131072.0f, 1024.0f, 128.0f, 1.0f, 0.125f, (float) 9.77e-4, (float) 1.22e-4, (float) 9.536743e-7, (float) 1.1920929e-7, (float) 9.3132e-10, (float) 1.1642e-10};
-    public static final float[] factorsFromUnit5 = {8388608.0f, 1048576.0f, 8192.0f, 1024.0f, 8.0f, 1.0f, (float) 7.813e-3, (float) 9.77e-4, (float) 7.6294e-6, (float) 9.536743e-7, (float) 7.45058e-9, (float) 9.3132e-10};
-    public static final float[] factorsFromUnit6 = {1073741824.0f, 134217728.0f, 1048576.0f, 131072.0f, 1024.0f, 128.0f, 1.0f, 0.125f, (float) 9.77e-4, (float) 1.22e-4, (float) 9.536743e-7, (float) 1.1920929e-7};
-    public static final float[] factorsFromUnit7 = {8589934592.0f, 1073741824.0f, 8388608.0f, 1048576.0f, 8192.0f, 1024.0f, 8.0f, 1.0f, (float) 7.813e-3, (float) 9.77e-4, (float) 7.6294e-6, (float) 9.536743e-7};
+    public static final float[] factorsFromUnit0 = {1.0f, 0.125f, 9.77e-4f, 1.22e-4f, 9.536743e-7f, 1.1920929e-7f, 9.3132e-10f, 1.1642e-10f, 9.1e-13f, 1.1369e-13f, 8.881784e-16f, 1.110223e-16f};
+    public static final float[] factorsFromUnit1 = {8.0f, 1.0f, 7.813e-3f, 9.77e-4f, 7.6294e-6f, 9.536743e-7f, 7.45058e-9f, 9.3132e-10f, 7.28e-12f, 9.1e-13f, 7.105427e-15f, 8.881784e-16f};
+    public static final float[] factorsFromUnit2 = {1024.0f, 128.0f, 1.0f, 0.125f, 9.77e-4f, 1.22e-4f, 9.536743e-7f, 1.1920929e-7f, 9.3132e-10f, 1.1642e-10f, 9.1e-13f, 1.1369e-13f};
+    public static final float[] factorsFromUnit3 = {8192.0f, 1024.0f, 8.0f, 1.0f, 7.813e-3f, 9.77e-4f, 7.6294e-6f, 9.536743e-7f, 7.45058e-9f, 9.3132e-10f, 7.28e-12f, 9.1e-13f};
+    public static final float[] factorsFromUnit4 = {1048576.0f, 131072.0f, 1024.0f, 128.0f, 1.0f, 0.125f, 9.77e-4f, 1.22e-4f, 9.536743e-7f, 1.1920929e-7f, 9.3132e-10f, 1.1642e-10f};
+    public static final float[] factorsFromUnit5 = {8388608.0f, 1048576.0f, 8192.0f, 1024.0f, 8.0f, 1.0f, 7.813e-3f, 9.77e-4f, 7.6294e-6f, 9.536743e-7f, 7.45058e-9f, 9.3132e-10f};
+    public static final float[] factorsFromUnit6 = {1073741824.0f, 134217728.0f, 1048576.0f, 131072.0f, 1024.0f, 128.0f, 1.0f, 0.125f, 9.77e-4f, 1.22e-4f, 9.536743e-7f, 1.1920929e-7f};
+    public static final float[] factorsFromUnit7 = {8589934592.0f, 1073741824.0f, 8388608.0f, 1048576.0f, 8192.0f, 1024.0f, 8.0f, 1.0f, 7.813e-3f, 9.77e-4f, 7.6294e-6f, 9.536743e-7f};
     /**
      * Values this large are stored as float, which keeps about seven significant digits.
      * 1099511627776 is 2^40, so it is exact, but results computed from it are still rounded to
      * float precision.
      */
-    public static final float[] factorsFromUnit8 = {1099511627776.0f, 137438953472.0f, 1073741824.0f, 134217728.0f, 1048576.0f, 131072.0f, 1024.0f, 128.0f, 1.0f, 0.125f, (float) 9.77e-4, (float) 1.22e-4};
-    public static final float[] factorsFromUnit9 = {8796093022208.0f, 1099511627776.0f, 8589934592.0f, 1073741824.0f, 8388608.0f, 1048576.0f, 8192.0f, 1024.0f, 8.0f, 1.0f, (float) 7.813e-3, (float) 9.77e-4};
+    public static final float[] factorsFromUnit8 = {1099511627776.0f, 137438953472.0f, 1073741824.0f, 134217728.0f, 1048576.0f, 131072.0f, 1024.0f, 128.0f, 1.0f, 0.125f, 9.77e-4f, 1.22e-4f};
+    public static final float[] factorsFromUnit9 = {8796093022208.0f, 1099511627776.0f, 8589934592.0f, 1073741824.0f, 8388608.0f, 1048576.0f, 8192.0f, 1024.0f, 8.0f, 1.0f, 7.813e-3f, 9.77e-4f};
     /**
      * 1.1259e15 is a rounded literal and not an exact power of two. Conversions through this entry
      * therefore differ slightly from the exact ratio, unlike the neighbouring power-of-two

@@ -19,7 +19,7 @@ import android.widget.Toast;
 public class EnergyFragment extends Fragment {
 
     //Conversion factors: one array per source unit, indexed by the target unit
-    public static final float[] factorsFromUnit0 = {1.0f, (float) 1.6021766e-19, (float) 1.6021766e-22, (float) 3.829294e-20, (float) 3.829294e-23, (float) 1.181705e-19, (float) 1.51857e-22};
+    public static final float[] factorsFromUnit0 = {1.0f, 1.6021766e-19f, 1.6021766e-22f, 3.829294e-20f, 3.829294e-23f, 1.181705e-19f, 1.51857e-22f};
     /**
      * Entries that mirror each other across the diagonal are reciprocals. For example,
      * factorsFromUnit1[2] = 0.001 and factorsFromUnit2[1] = 1000. Changing one factor without its
