@@ -14,7 +14,7 @@ public class AppRater {
     public static void onLaunch(final Context context) {
         // All rating state lives in the "apprater" preferences file; once "dontshowagain" is true
         // the method returns before touching the counter, so launches stop being counted.
-        final SharedPreferences prefs = context.getSharedPreferences("apprater", 0);
+        final SharedPreferences prefs = context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
         if (prefs.getBoolean("dontshowagain", false)) { return ; }
 
         final SharedPreferences.Editor editor = prefs.edit();

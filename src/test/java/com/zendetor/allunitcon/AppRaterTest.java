@@ -1,6 +1,7 @@
 package com.zendetor.allunitcon;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -26,7 +27,7 @@ public class AppRaterTest {
     private static final long THREE_DAYS = 3L * 24 * 60 * 60 * 1000;
 
     private final SharedPreferences prefs =
-            RuntimeEnvironment.getApplication().getSharedPreferences("apprater", 0);
+            RuntimeEnvironment.getApplication().getSharedPreferences("apprater", Context.MODE_PRIVATE);
 
     /** Launches the app and returns the rate dialog it shows, or null. */
     private Dialog launch() {
