@@ -11,19 +11,27 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import com.crashlytics.android.Crashlytics;
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.CustomEvent;
+
+import io.fabric.sdk.android.Fabric;
+
 /**
  * Hosts the converter screens: a navigation drawer, a single fragment container in portrait, and a
  * list-plus-detail layout in landscape.
  */
-public class MainActivity extends android.support.v7.app.AppCompatActivity {
+public class MainActivity extends AppCompatActivity {
     DrawerLayout drawerLayout;
-    android.support.v7.app.ActionBarDrawerToggle drawerToggle;
+    ActionBarDrawerToggle drawerToggle;
     NavigationView navigationView;
 
     @Override
@@ -31,7 +39,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Runs before setContentView, so the library set up here is ready before any view or menu
         // handler can call trackEvent.
-        a.a.a.a.c.a(this, new com.a.a.a_2());
+        Fabric.with(this, new Crashlytics());
         setContentView(R.layout.main_no_ad);
         // Both action-bar flags are set here so the home button can show either the drawer icon or
         // an up arrow, as decided by the back-stack listener.
@@ -39,7 +47,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
-        drawerToggle =  new android.support.v7.app.ActionBarDrawerToggle(this,drawerLayout,R.string.open,R.string.close);
+        drawerToggle =  new ActionBarDrawerToggle(this,drawerLayout,R.string.open,R.string.close);
         // Starts in drawer mode; the back-stack listener turns this off while a converter screen
         // is stacked on top of the list.
         drawerToggle.setDrawerIndicatorEnabled(true);
@@ -290,8 +298,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
      * analytics library set up in onCreate.
      */
     public void trackEvent(String name, String category, String description) {
-        com.a.a.a.a_2.c().a(new com.a.a.a.k(name)
-                .a(category, description));
+        Answers.getInstance().logCustom(new CustomEvent(name)
+                .putCustomAttribute(category, description));
     }
 
 }

@@ -11,13 +11,13 @@ public class MyApplication extends Application {
     public void onCreate() {
         // Android requires the superclass call before the application does its own setup.
         super.onCreate();
-        ConsentInformation consentInformation = ConsentInformation.a(getBaseContext());
+        ConsentInformation consentInformation = ConsentInformation.getInstance(getBaseContext());
         // Analytics and crash collection are switched on only when this check returns false;
         // otherwise both are left as they were.
-        if (!consentInformation.d())
+        if (!consentInformation.isRequestLocationInEeaOrUnknown())
         {
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-            firebaseAnalytics.a(true);
+            firebaseAnalytics.setAnalyticsCollectionEnabled(true);
             FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
         }
     }

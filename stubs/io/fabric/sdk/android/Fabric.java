@@ -1,12 +1,12 @@
 // Stand-in for the analytics library's set-up class (not served): it only keeps the kits handed to it.
-package a.a.a.a;
+package io.fabric.sdk.android;
 
 import android.content.Context;
 
-public class c {
+public class Fabric {
     private static Object[] kits = new Object[0];
 
-    public static void a(Context context, Object... kits) {
-        c.kits = kits;
+    public static void with(Context context, Object... kits) {
+        Fabric.kits = kits;
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for the crash-reporting kit (not served): a plain object that is handed to Fabric.with.
+package com.crashlytics.android;
+
+public class Crashlytics {
+}
